@@ -15,7 +15,7 @@ final public class SpriteSheet extends Drawable {
 		this(dataInputStream, 0);
 	}
 
-	private SpriteSheet(DataInputStream dataInputStream, int scale) throws IOException {
+	public SpriteSheet(DataInputStream dataInputStream, int scale) throws IOException {
 		load(dataInputStream, scale);
 	}
 
