@@ -77,11 +77,10 @@ final public class SpriteSheet extends Drawable {
 
 	final public void paintFrame(Graphics g, int x, int y, int frameNumber) {
 		for (int cropRectNumber = 0; cropRectNumber < this.frames[frameNumber].length - 1; cropRectNumber++) {
-			int cropRect;
+			int cropRect = this.frames[frameNumber][cropRectNumber + 1];
 			// Masking with 255 undoes sign extension of the top byte; x and y are offsets from the
 			// given position.
-			g.fillRect(x + ((cropRect = this.frames[frameNumber][cropRectNumber + 1]) >> 24 & 255),
-					y + (cropRect >> 16 & 255), cropRect >> 8 & 255, cropRect & 255);
+			g.fillRect(x + (cropRect >> 24 & 255), y + (cropRect >> 16 & 255), cropRect >> 8 & 255, cropRect & 255);
 		}
 	}
 }
